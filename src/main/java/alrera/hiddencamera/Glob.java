@@ -1,0 +1,5 @@
+package alrera.hiddencamera;
+
+public class Glob {
+    public static int safetypos;
+}
