@@ -20,21 +20,19 @@ public class AppRater {
         if (launch_count < LAUNCHES_UNTIL_PROMPT) {
             return;
         }
+        DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                prefs.edit().putBoolean("dontshowagain", true).apply();
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+                }
+            }
+        };
         new AlertDialog.Builder(context)
                 .setTitle("Rate this app")
-                .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        prefs.edit().putBoolean("dontshowagain", true).apply();
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
-                    }
-                })
-                .setNegativeButton("No, thanks", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        prefs.edit().putBoolean("dontshowagain", true).apply();
-                    }
-                })
+                .setPositiveButton("Rate", answer)
+                .setNegativeButton("No, thanks", answer)
                 .show();
     }
 }
