@@ -53,6 +53,7 @@ public class SpyCameraApplication extends MultiDexApplication
         {
             integerArray[i] = tArray.getResourceId(i, 0);
         }
+        tArray.recycle();
         return integerArray;
     }
 

@@ -60,11 +60,13 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
 
             }
 
-            if (final_value <= 80 && final_value >= 140){
+            if (final_value <= 80 || final_value >= 140){
 
                 if (mediaPlayer != null){
 
                     mediaPlayer.stop();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
                 }
 
             }
@@ -111,5 +113,14 @@ public class CameraDetecter extends AppCompatActivity implements SensorEventList
     protected void onPause() {
         super.onPause();
         sensorManager.unregisterListener(CameraDetecter.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }

@@ -110,6 +110,7 @@ public class Infrared_Detection extends AppCompatActivity{
                     }
                     catch(IOException ex)
                     {
+                        Toast.makeText(Infrared_Detection.this, "Camera preview could not be shown", Toast.LENGTH_SHORT).show();
                         if (mCamera != null)
                         {
                             mCamera.release();
@@ -134,6 +135,7 @@ public class Infrared_Detection extends AppCompatActivity{
             public void surfaceChanged(SurfaceHolder holder, int format, int w, int h)
             {
 
+                if (mCamera == null) return;
                 try{
 
                     mCamera.startPreview();

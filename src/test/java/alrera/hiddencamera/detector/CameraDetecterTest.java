@@ -58,8 +58,7 @@ public class CameraDetecterTest {
             assertEquals(String.valueOf(r[0]), ((TextView) detector.findViewById(R.id.m_value)).getText().toString());
             assertEquals(r[3], ((TextView) detector.findViewById(R.id.status)).getText().toString());
             assertEquals((int) r[0] / 20, ((Gauge) detector.findViewById(R.id.pointerSpeedometer)).getSpeed(), 0);
-            assertEquals(r[4], detector.mediaPlayer.isPlaying());
-            detector.mediaPlayer.pause();
+            assertEquals(r[4], detector.mediaPlayer != null && detector.mediaPlayer.isPlaying());
         }
 
         controller.pause();

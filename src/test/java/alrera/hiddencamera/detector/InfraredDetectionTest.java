@@ -46,6 +46,6 @@ public class InfraredDetectionTest {
         assertTrue(shadowOf(camera).isReleased());
 
         callback.surfaceChanged(holder, 0, 480, 640);
-        assertEquals("Close other apps that are using camera", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
