@@ -53,7 +53,7 @@ public class Infrared_Detection extends AppCompatActivity{
 
     private SurfaceHolder.Callback my_callback()
     {
-        SurfaceHolder.Callback ob1 = new SurfaceHolder.Callback()
+        return new SurfaceHolder.Callback()
         {
             public void surfaceDestroyed(SurfaceHolder holder)
             {
@@ -157,7 +157,6 @@ public class Infrared_Detection extends AppCompatActivity{
 
             }
         };
-        return(ob1);
     }
 
 

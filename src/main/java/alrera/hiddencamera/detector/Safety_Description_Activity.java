@@ -88,11 +88,11 @@ public class Safety_Description_Activity extends AppCompatActivity  implements V
                 dialog.setContentView(R.layout.cust_dialog);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                final EditText ed = (EditText) dialog.findViewById(R.id.ed);
-                final CheckBox chk_box = (CheckBox) dialog.findViewById(R.id.chk_box);
-                final TextView txt_detail = (TextView) dialog.findViewById(R.id.txt_detail);
-                TextView not = (TextView) dialog.findViewById(R.id.not);
-                TextView share = (TextView) dialog.findViewById(R.id.share);
+                final EditText ed = dialog.findViewById(R.id.ed);
+                final CheckBox chk_box = dialog.findViewById(R.id.chk_box);
+                final TextView txt_detail = dialog.findViewById(R.id.txt_detail);
+                TextView not = dialog.findViewById(R.id.not);
+                TextView share = dialog.findViewById(R.id.share);
 
 
                 chk_box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -51,7 +51,7 @@ public class SafetyDescriptionActivityTest {
         Safety_Description_Activity safety = Robolectric.setupActivity(Safety_Description_Activity.class);
         safety.findViewById(R.id.share_result).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        CheckBox found = (CheckBox) dialog.findViewById(R.id.chk_box);
+        CheckBox found = dialog.findViewById(R.id.chk_box);
 
         dialog.findViewById(R.id.share).performClick();
         assertEquals("Enter Location To Share", ShadowToast.getTextOfLatestToast());
